@@ -1,0 +1,6 @@
+package com.telrolix.jianiuclub.adapter.entity;
+
+public class TopicInfo {
+    public int id;
+    public String topic;
+}
