@@ -42,9 +42,9 @@ public abstract class SimpleDelegateAdapter<T> extends DelegateAdapter.Adapter<R
 
     protected abstract void bindData(RecyclerViewHolder holder, int position, T item);
 
-    public void refresh(List<T> collection) {
+    public void refresh(List<T> list) {
         mData.clear();
-        mData.addAll(collection);
+        mData.addAll(list);
         notifyDataSetChanged();
     }
 }
