@@ -21,7 +21,6 @@ public class XHttp {
   private String mUrl;
   private boolean mSyncRequest = true;
   private boolean mOnMainThread;
-  private String mCacheKey;
 
   public static void setBaseUrl(String baseUrl) {
     sBaseUrl = baseUrl;
@@ -48,7 +47,6 @@ public class XHttp {
   }
 
   public XHttp cacheKey(String cacheKey) {
-    mCacheKey = cacheKey;
     return this;
   }
 
